@@ -1,0 +1,4 @@
+package presenterimpl;
+
+public class CategoryPresenterImpl {
+}
