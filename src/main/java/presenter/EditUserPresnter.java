@@ -13,7 +13,7 @@ import model.Village;
  * Location lookups form a chain (state, district, tahashil, village), each get* taking the
  * parent's id. Every result comes back through the matching on* method.
  */
-public interface EditUserPresnter {
+public interface EditUserPresnter extends LocationPresenter {
     void updateUser( RegisterUser mRegisterUser);
     void onUpdateSuccess(RegisterUser mRegisterUser);
     void preserviceCall();

@@ -14,7 +14,7 @@ import model.Village;
  * Same location chain as EditUserPresnter plus getLanguage. Each get* result returns through the
  * matching on* method.
  */
-public interface RegisterPresenter {
+public interface RegisterPresenter extends LocationPresenter {
     void registerUser(RegisterUser mRegisterUser);
     void onRegisterSuccess(RegisterUser mRegisterUser);
     void preserviceCall();

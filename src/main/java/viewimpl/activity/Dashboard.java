@@ -139,6 +139,7 @@ public class Dashboard extends Fragment implements RecentlyWatchView, View.OnCli
             btnActivePackage.setVisibility(View.GONE);
             tvExpiaryDate.setGravity(Gravity.CENTER);
            }
+           tvExpiaryDate.setText(spUserPref.getString(AppCons.KEY_EXPIARYDATE, ""));
            tvMessage.setText(getMessage());
            // Missing names read as empty strings, so the label is at least a single space.
            tvUserName.setText(spUserPref.getString(AppCons.KEY_FIRST_NAME, "") + " " + spUserPref.getString(AppCons.KEY_LAST_NAME, ""));
