@@ -62,6 +62,16 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void aFailedRequestHidesTheIndicatorSoSignInCanBeTriedAgain() {
+        backend.stop();
+        LoginActivity activity = signIn(LoginActivity.class, "9876543210", "secret");
+        await(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
+        activity.btnLogin.performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void onlyResultTrueWithARealUserIdSignsIn() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.onLoginSuccess(new Gson().fromJson("{\"UserId\":\"0\",\"Result\":\"true\"}", Login.class));
