@@ -12,7 +12,8 @@ import model.Tahashil;
 import model.Village;
 
 /**
- * Registration form: the registration reply and the lists of the location chain, categories and languages.
+ * Registration form: the registration reply and the lists of the location chain, categories and
+ * languages.
  */
 public interface RegisterView {
     void showProgress();

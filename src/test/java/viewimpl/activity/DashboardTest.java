@@ -20,6 +20,7 @@ import model.AppCons;
 import model.Inputrequest.RecentlyWatchInp;
 import testsupport.AppTest;
 import viewimpl.activity.fragment.PackageFragment;
+import viewimpl.activity.fragment.VideoFileFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,10 +82,14 @@ public class DashboardTest extends AppTest {
         signedIn();
         app.getSharedPreferences(AppCons.SP_KEY_USER_INFO, Context.MODE_PRIVATE).edit()
                 .putBoolean(AppCons.KEY_ISACTIVE, true).commit();
-        Dashboard dashboard = (Dashboard) shown(main());
+        MainActivity activity = main();
+        Dashboard dashboard = (Dashboard) shown(activity);
         assertEquals(View.GONE, dashboard.btnActivePackage.getVisibility());
         assertEquals(View.GONE, dashboard.lblRecentlyWatch.getVisibility());
         assertEquals("No Vedio Found", toast());
+        dashboard.btnGoToVedio.performClick();
+        settle();
+        assertTrue(shown(activity) instanceof VideoFileFragment);
     }
 
     @Test
