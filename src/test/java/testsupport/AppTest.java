@@ -2,16 +2,20 @@ package testsupport;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.v4.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import gerasim.escholar.com.escholarfoi.MainActivity;
+import gerasim.escholar.com.escholarfoi.R;
 import model.AppCons;
 import serviceimpl.ApiClient;
 import serviceimpl.ApiInterface;
@@ -51,6 +55,14 @@ public abstract class AppTest {
                 .commit();
     }
 
+    /** Signed-in screen showing the fragment in its navigation frame, once the replies are in. */
+    protected MainActivity showing(Fragment fragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.navigation_frame, fragment).commitNow();
+        settle();
+        return main;
+    }
+
     /** The app's own client of the backend, for a test to set data up with. */
     protected static ApiInterface api() {
         return ApiClient.getClient().create(ApiInterface.class);
@@ -78,7 +90,7 @@ public abstract class AppTest {
             seen = backend.requestCount();
             for (int i = 0; i < 10; i++) {
                 shadowOf(getMainLooper()).idle();
-                sleep(30);
+                sleep(40);
             }
         }
     }

@@ -1,7 +1,6 @@
 package viewimpl.activity;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -41,13 +40,6 @@ public class VideoTest extends AppTest {
             }
         }
         throw new AssertionError(id);
-    }
-
-    private MainActivity showing(Fragment fragment) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.navigation_frame, fragment).commitNow();
-        settle();
-        return main;
     }
 
     private static String name(GridView grid, int position) {

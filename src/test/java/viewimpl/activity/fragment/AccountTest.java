@@ -1,7 +1,6 @@
 package viewimpl.activity.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,13 +20,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class AccountTest extends AppTest {
-
-    private MainActivity showing(Fragment fragment) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.navigation_frame, fragment).commitNow();
-        settle();
-        return main;
-    }
 
     private static String text(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
