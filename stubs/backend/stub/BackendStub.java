@@ -126,7 +126,7 @@ public class BackendStub {
             case "VideoFile": return files(user(path[3]), filter("content", "ParentId", arg));
             case "Favourite": return arg == null ? watched("Favourites", in) : files(user(arg), videos(user(arg), "Favourites"));
             case "RecentlyWatch": return arg == null ? watched("Recent", in) : files(user(arg), videos(user(arg), "Recent"));
-            case "Refer": return arg == null ? refer(in) : user(arg).has("Referrals") ? user(arg).get("Referrals") : new JsonArray();
+            case "Refer": return arg == null ? refer(in) : listOf(user(arg), "Referrals");
             case "Feedback": return store(user(text(in, "Id")), "Feedback", in, reply(true, "Thank you for your feedback"));
             case "Branches": return data.get("branches");
             case "ActivePackage": return arg == null ? reply(false, "Invalid activation code") : activation(user(arg));
@@ -212,26 +212,18 @@ public class BackendStub {
 
     /** Records a watched or favourite video once per user, the latest first. */
     private JsonObject watched(String list, JsonObject in) {
-        JsonObject user = user(text(in, "UserId"));
-        if (!user.has(list)) {
-            user.add(list, new JsonArray());
-        }
+        JsonArray videoIds = listOf(user(text(in, "UserId")), list);
         JsonElement videoId = GSON.toJsonTree(text(in, "VideoId"));
-        user.getAsJsonArray(list).remove(videoId);
-        user.getAsJsonArray(list).add(videoId);
+        videoIds.remove(videoId);
+        videoIds.add(videoId);
         return in;
     }
 
     private JsonArray videos(JsonObject user, String list) {
-        JsonArray videos = new JsonArray();
-        if (user.has(list)) {
-            for (JsonElement id : user.getAsJsonArray(list)) {
-                videos.add(find(data.getAsJsonArray("content"), "Id", id.getAsString()));
-            }
-        }
+        JsonArray videoIds = listOf(user, list);
         JsonArray latestFirst = new JsonArray();
-        for (int i = videos.size() - 1; i >= 0; i--) {
-            latestFirst.add(videos.get(i));
+        for (int i = videoIds.size() - 1; i >= 0; i--) {
+            latestFirst.add(find(data.getAsJsonArray("content"), "Id", videoIds.get(i).getAsString()));
         }
         return latestFirst;
     }
@@ -251,7 +243,7 @@ public class BackendStub {
         JsonObject user = user(text(in, "UserId"));
         JsonObject referral = new JsonObject();
         referral.add("MobileNo", in.get("MobileNo"));
-        if (user.has("Referrals") && user.getAsJsonArray("Referrals").contains(referral)) {
+        if (listOf(user, "Referrals").contains(referral)) {
             return reply(false, "This number is already referred");
         }
         return store(user, "Referrals", referral, reply(true, "Referral sent"));
@@ -272,11 +264,16 @@ public class BackendStub {
     }
 
     private static JsonObject store(JsonObject user, String list, JsonObject item, JsonObject reply) {
+        listOf(user, list).add(item);
+        return reply;
+    }
+
+    /** The user's list of that name, made empty the first time. */
+    private static JsonArray listOf(JsonObject user, String list) {
         if (!user.has(list)) {
             user.add(list, new JsonArray());
         }
-        user.getAsJsonArray(list).add(item);
-        return reply;
+        return user.getAsJsonArray(list);
     }
 
     private JsonArray filter(String table, String key, String value) {
