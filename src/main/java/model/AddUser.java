@@ -50,4 +50,8 @@ public class AddUser {
     public boolean isResult() {
         return result;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

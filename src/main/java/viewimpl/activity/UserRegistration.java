@@ -112,19 +112,19 @@ public class UserRegistration extends AppCompatActivity implements View.OnClickL
     private void registerUser() {
 
         if (edtFirstName.getText().toString().trim().equals("")) {
-            edtFirstName.setError("Enetr first Name");
+            edtFirstName.setError(getString(R.string.error_name_required));
             edtFirstName.requestFocus();
             return;
         } else if (edtLastName.getText().toString().trim().equals("")) {
-            edtLastName.setError("Enetr first Name");
+            edtLastName.setError(getString(R.string.error_last_required));
             edtLastName.requestFocus();
             return;
         } else if (edtMobileNo.getText().toString().trim().equals("")) {
-            edtMobileNo.setError("Enetr first Name");
+            edtMobileNo.setError(getString(R.string.error_mob_no_required));
             edtMobileNo.requestFocus();
             return;
         } else if (!isValidEmail()) {
-            edtEmailId.setError("Enetr first Name");
+            edtEmailId.setError(getString(R.string.error_valid_required));
             edtEmailId.requestFocus();
             return;
         }
@@ -141,11 +141,13 @@ public class UserRegistration extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onUserRegisterSuccess(AddUser addUser) {
-        // Only success is handled. On failure nothing is shown. This activity is not finished, so
-        // back returns to the filled form.
+        // A refusal shows the returned message. This activity is not finished, so back returns to
+        // the filled form.
         if (addUser.isResult()) {
             Toast.makeText(this, getString(R.string.register_success), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(UserRegistration.this, LoginActivity.class));
+        } else {
+            Toast.makeText(this, addUser.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -116,15 +116,17 @@ public class SignInTest extends AppTest {
         UserRegistration activity = Robolectric.buildActivity(UserRegistration.class).setup().get();
         activity.btnRegister.performClick();
         assertNotNull(activity.edtFirstName.getError());
+        activity.edtFirstName.setText("Asha");
+        activity.btnRegister.performClick();
+        assertEquals(app.getString(R.string.error_last_required), activity.edtLastName.getError().toString());
         assertEquals(0, backend.requestCount());
 
-        activity.edtFirstName.setText("Asha");
         activity.edtLastName.setText("Patil");
         activity.edtMobileNo.setText("9876543210");
         activity.btnRegister.performClick();
-        settle();
+        await(() -> toast() != null);
         assertEquals(1, backend.requestCount());
-        assertNull(toast());
+        assertEquals("Mobile number already registered", toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
