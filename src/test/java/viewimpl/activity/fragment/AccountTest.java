@@ -1,6 +1,6 @@
 package viewimpl.activity.fragment;
 
-import android.os.Bundle;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 
 import gerasim.escholar.com.escholarfoi.MainActivity;
 import gerasim.escholar.com.escholarfoi.R;
-import model.RegisterUser;
 import testsupport.AppTest;
 import viewimpl.activity.ReferActivity;
 
@@ -116,14 +115,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void homeGreetsTheUserPassedToIt() {
-        RegisterUser user = new RegisterUser();
-        user.setFirstName("Asha");
-        user.setLastName("Patil");
-        Bundle args = new Bundle();
-        args.putSerializable("UserInfo", user);
-        HomeFragment fragment = new HomeFragment();
-        fragment.setArguments(args);
-        showing(fragment);
+        signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        settle();
+        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation_frame);
         assertEquals("Asha Patil", fragment.tvName.getText().toString());
+        assertEquals("Home", main.getSupportActionBar().getTitle());
     }
 }

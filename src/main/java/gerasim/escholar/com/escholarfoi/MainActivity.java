@@ -1,6 +1,7 @@
 package gerasim.escholar.com.escholarfoi;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
@@ -11,12 +12,15 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import model.AppCons;
+import model.RegisterUser;
 import viewimpl.activity.Dashboard;
 import viewimpl.activity.ProfileActivity;
 import viewimpl.activity.ReferActivity;
 import viewimpl.activity.fragment.ContactUsFragment;
 import viewimpl.activity.fragment.FavouriteFragment;
 import viewimpl.activity.fragment.FeedbackFragment;
+import viewimpl.activity.fragment.HomeFragment;
 import viewimpl.activity.fragment.PackageFragment;
 import viewimpl.activity.fragment.RecentlyWatchFragment;
 import viewimpl.activity.fragment.VideoFileFragment;
@@ -70,6 +74,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             case R.id.nav_contact_us:
                 showFragment(new ContactUsFragment());
+                break;
+            case R.id.nav_home:
+                // HomeFragment greets the signed-in user by the name LoginActivity stored.
+                SharedPreferences spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, MODE_PRIVATE);
+                RegisterUser registerUser = new RegisterUser();
+                registerUser.setFirstName(spUserPref.getString(AppCons.KEY_FIRST_NAME, ""));
+                registerUser.setLastName(spUserPref.getString(AppCons.KEY_LAST_NAME, ""));
+                Bundle args = new Bundle();
+                args.putSerializable("UserInfo", registerUser);
+                HomeFragment homeFragment = new HomeFragment();
+                homeFragment.setArguments(args);
+                showFragment(homeFragment);
                 break;
             case R.id.nav_profile:
                 startActivity(new Intent(this, ProfileActivity.class));
