@@ -112,7 +112,7 @@ public class VideoPlayActivity extends AppCompatActivity implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_video_play);
+        setContentView(layout());
         // Must follow setContentView so the @BindView ids exist in the window.
         ButterKnife.bind(this);
         spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, Activity.MODE_PRIVATE);
@@ -129,12 +129,12 @@ public class VideoPlayActivity extends AppCompatActivity implements
         if (demofile != null) {
             tvVideoName.setText(demofile.getName());
             if (demofile.getFilePath() != null && !demofile.getFilePath().equals("")) {
-                // From a category, playback needs an active package or demo flag plus file type id
-                // 1; an inactive file shows the message, an active file of another type shows
-                // nothing. Otherwise it always plays.
+                // From a category, playback needs an active package or demo flag plus a file type
+                // this player plays; an inactive file shows the message, an active file of another
+                // type shows nothing. Otherwise it always plays.
                 if (fromCategory) {
                     if (demofile.isPackageActive() || demofile.isDemo()) {
-                        if(demofile.getFileTypeId()==1){
+                        if(plays(demofile.getFileTypeId())){
                             getVedio(demofile.getFilePath());
                             recentlyView();
                         }
@@ -165,6 +165,16 @@ public class VideoPlayActivity extends AppCompatActivity implements
         }
 
 
+    }
+
+    /** The player's layout; it holds every view that the binding and onCreate look up. */
+    int layout() {
+        return R.layout.activity_video_play;
+    }
+
+    /** Whether this player plays the file type: Vimeo files are type 1. */
+    boolean plays(int fileTypeId) {
+        return fileTypeId == 1;
     }
 
     private void addToFavourite() {

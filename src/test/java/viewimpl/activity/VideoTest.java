@@ -1,6 +1,8 @@
 package viewimpl.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -23,6 +26,7 @@ import viewimpl.activity.fragment.VideoFileFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,11 +98,13 @@ public class VideoTest extends AppTest {
         assertTrue(next.getBooleanExtra("CATEGORY", false));
     }
 
+    private ActivityController<VideoPlayActivity> player;
+
     private VideoPlayActivity play(Demofile demofile, boolean fromCategory) {
         Intent intent = new Intent().putExtra("FILE", demofile).putExtra("CATEGORY", fromCategory);
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
         settle();
-        return activity;
+        return player.get();
     }
 
     @Test
@@ -113,6 +119,17 @@ public class VideoTest extends AppTest {
         activity.ckAddToFavourite.setChecked(true);
         settle();
         assertEquals("11", api().getFavourite("1").execute().body().get(0).getId());
+
+        // The full-screen button turns the screen; the same activity keeps the same video.
+        activity.onScreenChange(false);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        Configuration portrait = activity.getResources().getConfiguration();
+        Configuration landscape = new Configuration(portrait);
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = portrait.screenHeightDp;
+        landscape.screenHeightDp = portrait.screenWidthDp;
+        player.configurationChange(landscape);
+        assertSame(activity, player.get());
     }
 
     @Test
@@ -152,10 +169,14 @@ public class VideoTest extends AppTest {
         YouTubeVideoPlayActivity demo = youTube(file("2", "21"));
         WebView web = demo.findViewById(R.id.web_video);
         assertEquals(YouTubeVideoPlayActivity.EMBED_URL + "yt-fractions-01", shadowOf(web).getLastLoadedUrl());
+        settle();
+        assertEquals("21", api().getRecentlyWatch("1").execute().body().get(0).getId());
 
         YouTubeVideoPlayActivity locked = youTube(file("1", "14"));
-        assertEquals(View.VISIBLE, locked.findViewById(R.id.ll_message).getVisibility());
+        assertEquals(View.VISIBLE, locked.llMessage.getVisibility());
         assertNull(shadowOf((WebView) locked.findViewById(R.id.web_video)).getLastLoadedUrl());
+        settle();
+        assertEquals(1, api().getRecentlyWatch("1").execute().body().size());
     }
 
     @Test
@@ -165,11 +186,12 @@ public class VideoTest extends AppTest {
         showing(recent);
         assertEquals("No Vedio Found", toast());
 
-        play(file("2", "21"), false);
         AddFavourite favourite = new AddFavourite();
         favourite.setUserId(1);
         favourite.setVideoId(11);
         api().addToFavourite(favourite).execute();
+        youTube(file("2", "21")).ckAddToFavourite.setChecked(true);
+        settle();
 
         recent = new RecentlyWatchFragment();
         MainActivity main = showing(recent);
@@ -181,8 +203,11 @@ public class VideoTest extends AppTest {
         FavouriteFragment favourites = new FavouriteFragment();
         main = showing(favourites);
         grid = favourites.getView().findViewById(R.id.gv_favourite);
-        assertEquals(1, grid.getCount());
+        assertEquals(2, grid.getCount());
+        assertEquals("Fractions (demo)", name(grid, 0));
         grid.performItemClick(null, 0, 0);
+        assertEquals(YouTubeVideoPlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        grid.performItemClick(null, 1, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("CATEGORY", false));
