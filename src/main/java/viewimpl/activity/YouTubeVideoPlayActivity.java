@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import gerasim.escholar.com.escholarfoi.R;
 
 /**
- * Plays the YouTube file (any file type but 1) of the "FILE" extra, whose path is its YouTube video id, in
- * YouTube's embedded player. Everything else is VideoPlayActivity's: the package/demo rule from a
- * category, the recently-watched record and the favourite box.
+ * Plays the YouTube file (any file type but 1) of the "FILE" extra, whose path is its YouTube
+ * video id, in YouTube's embedded player. Everything else is VideoPlayActivity's: the package/demo
+ * rule from a category, the recently-watched record and the favourite box.
  */
 public class YouTubeVideoPlayActivity extends VideoPlayActivity {
 
