@@ -135,28 +135,28 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onLoginSuccess(Login login) {
         if (login != null) {
 
-            // Runs before the result check below. registerDevice parses the user id with
-            // Integer.parseInt, so a non-numeric id throws NumberFormatException here.
-            registerDevice(login);
-            spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, MODE_PRIVATE);
+            // Success needs both result "true" and a numeric user id other than "0". Only then is
+            // the device registered and the reply stored, so a refusal keeps the saved profile.
+            if("true".equals(login.getResult()) && login.getUserId() != null
+                    && login.getUserId().matches("\\d+") && !login.getUserId().equals("0")) {
+                registerDevice(login);
+                spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, MODE_PRIVATE);
 
-            SharedPreferences.Editor spEditor = spUserPref.edit();
-            spEditor.putString(AppCons.KEY_USER_ID,login.getUserId());
-            spEditor.putString(AppCons.KEY_USER_NAME,login.getUserName());
-            spEditor.putString(AppCons.KEY_FIRST_NAME,login.getFirstName());
-            spEditor.putString(AppCons.KEY_LAST_NAME,login.getLastName());
-            spEditor.putString(AppCons.KEY_MOBILE_NO,login.getMobNo());
-            spEditor.putString(AppCons.KEY_DOB,login.getDateOfBirth());
-            spEditor.putString(AppCons.KEY_EMAIL,login.getEmail());
-            spEditor.putBoolean(AppCons.KEY_ISACTIVE,login.isActive());
-            spEditor.putString(AppCons.KEY_EXPIARYDATE,login.getExpiryDate());
+                SharedPreferences.Editor spEditor = spUserPref.edit();
+                spEditor.putString(AppCons.KEY_USER_ID,login.getUserId());
+                spEditor.putString(AppCons.KEY_USER_NAME,login.getUserName());
+                spEditor.putString(AppCons.KEY_FIRST_NAME,login.getFirstName());
+                spEditor.putString(AppCons.KEY_LAST_NAME,login.getLastName());
+                spEditor.putString(AppCons.KEY_MOBILE_NO,login.getMobNo());
+                spEditor.putString(AppCons.KEY_DOB,login.getDateOfBirth());
+                spEditor.putString(AppCons.KEY_EMAIL,login.getEmail());
+                spEditor.putBoolean(AppCons.KEY_ISACTIVE,login.isActive());
+                spEditor.putString(AppCons.KEY_EXPIARYDATE,login.getExpiryDate());
 
-            // apply writes to disk asynchronously, but the new values are visible in memory right
-            // away, for example to Dashboard after MainActivity starts.
-            spEditor.apply();
+                // apply writes to disk asynchronously, but the new values are visible in memory
+                // right away, for example to Dashboard after MainActivity starts.
+                spEditor.apply();
 
-            // Success needs both result "true" and a user id other than "0".
-            if(login.getResult().equals("true") && !login.getUserId().equals("0")) {
                 startActivity(new Intent(this, MainActivity.class));
                 // Finishing removes the login screen, so Back from MainActivity does not return to
                 // it.

@@ -276,7 +276,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
             } else if (selectedCategoryCount == 0) {
                 Toast.makeText(this, "Please select at least one category", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (autoCompleteTextViewVillege.getText().toString().equals("")) {
+            } else if (villageMap == null || villageMap.get(autoCompleteTextViewVillege.getText().toString().trim()) == null) {
                 Toast.makeText(this, "Please Select Village", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -293,8 +293,8 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
             registerUser.setEmail(edtEmailId.getText().toString().trim());
             registerUser.setPassword(edtPassword.getText().toString().trim());
             registerUser.setParentCatagoryViews(categoriesList);
-            // The village id is looked up by the typed text, so text that matches no village name
-            // gives a null id.
+            // The village id is looked up by the typed text, which the check above matched to a
+            // loaded village name.
             registerUser.setVillageId(villageMap.get(autoCompleteTextViewVillege.getText().toString().trim()));
             registerUser.setActive("1");
             // The district and tahsil ids depend on the maps that the location cascade has already

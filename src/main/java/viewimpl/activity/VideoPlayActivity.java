@@ -116,8 +116,7 @@ public class VideoPlayActivity extends AppCompatActivity implements
         // Must follow setContentView so the @BindView ids exist in the window.
         ButterKnife.bind(this);
         spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, Activity.MODE_PRIVATE);
-        // An empty string is stored when no user id is saved; Integer.parseInt in addToFavourite
-        // then throws.
+        // An empty string when no user id is saved; addToFavourite then sends nothing.
         userId = spUserPref.getString(AppCons.KEY_USER_ID,"");
         recentalyWatchPresenter = new RecentalyWatchPresenterImpl(this);
         favouritePresenter = new FavouritePresenterImpl(this);
@@ -178,7 +177,7 @@ public class VideoPlayActivity extends AppCompatActivity implements
     }
 
     private void addToFavourite() {
-        if(demofile!=null){
+        if(demofile!=null && !userId.equals("")){
             AddFavourite addFavourite = new AddFavourite();
             // Both ids must be numeric strings or parseInt throws.
             addFavourite.setUserId(Integer.parseInt(userId));
@@ -231,7 +230,7 @@ public class VideoPlayActivity extends AppCompatActivity implements
         ApiInterface apiService =
                 ApiVimeoClient.getClient().create(ApiInterface.class);
         Call<VimeoVedioFile> call = apiService.getPrivateVimeoVideo(header, url.trim());
-        // Network failures are ignored, so the screen stays as it is.
+        // A network failure shows the message block with a note to check the connection.
         call.enqueue(new Callback<VimeoVedioFile>() {
             @Override
             public void onResponse(Call<VimeoVedioFile> call, Response<VimeoVedioFile> response) {
@@ -247,7 +246,8 @@ public class VideoPlayActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<VimeoVedioFile> call, Throwable t) {
-
+                llMessage.setVisibility(View.VISIBLE);
+                tvErrorMsg.setText("Please Check Network Connection");
             }
         });
     }

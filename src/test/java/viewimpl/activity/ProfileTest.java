@@ -154,6 +154,9 @@ public class ProfileTest extends AppTest {
         category(activity.elCategory.getExpandableListAdapter(), 0, 1).performClick();
         activity.btnRegister.performClick();
         assertEquals("Please Select Village", toast());
+        activity.autoCompleteTextViewVillege.setText("Nowhere");
+        activity.btnRegister.performClick();
+        assertEquals("Please Select Village", toast());
         settle();
         assertEquals(sent, backend.requestCount());
     }

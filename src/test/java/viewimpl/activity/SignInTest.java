@@ -46,11 +46,17 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheErrorAndStays() {
+    public void wrongPasswordShowsTheErrorAndKeepsTheSavedProfile() {
+        signedIn();
         LoginActivity activity = signIn(LoginActivity.class, "9876543210", "wrong");
         await(() -> toast() != null);
         assertEquals(app.getString(R.string.invalid_user_password), toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        SharedPreferences prefs = app.getSharedPreferences(AppCons.SP_KEY_USER_INFO, Context.MODE_PRIVATE);
+        assertEquals("1", prefs.getString(AppCons.KEY_USER_ID, ""));
+        assertEquals("Asha", prefs.getString(AppCons.KEY_FIRST_NAME, ""));
+        settle();
+        assertTrue(backend.requests.stream().noneMatch(r -> r.startsWith("POST /api/Device")));
     }
 
     @Test
@@ -77,6 +83,7 @@ public class SignInTest extends AppTest {
         activity.onLoginSuccess(new Gson().fromJson("{\"UserId\":\"0\",\"Result\":\"true\"}", Login.class));
         assertEquals(app.getString(R.string.invalid_user_password), toast());
         activity.onLoginSuccess(new Gson().fromJson("{\"UserId\":\"7\",\"Result\":\"false\"}", Login.class));
+        activity.onLoginSuccess(new Gson().fromJson("{\"Result\":\"true\"}", Login.class));
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.onLoginSuccess(new Gson().fromJson("{\"UserId\":\"7\",\"Result\":\"true\"}", Login.class));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

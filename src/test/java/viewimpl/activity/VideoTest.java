@@ -133,6 +133,14 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void withNoSavedUserTheFavouriteBoxSendsNothing() throws Exception {
+        VideoPlayActivity activity = play(file("3", "11"), true);
+        activity.ckAddToFavourite.setChecked(true);
+        settle();
+        assertTrue(backend.requests.stream().noneMatch(r -> r.startsWith("POST /api/Favourite")));
+    }
+
+    @Test
     public void fromACategoryOnlyPackageOrDemoFilesPlay() throws Exception {
         signedIn();
         VideoPlayActivity locked = play(file("3", "12"), true);

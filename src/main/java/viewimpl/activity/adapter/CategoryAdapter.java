@@ -53,7 +53,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return listCategory.get(groupPosition).getChildCatagoryViews();
+        return listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class UserCategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return listCategory.get(groupPosition).getChildCatagoryViews();
+        return listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
     }
 
     @Override

@@ -77,6 +77,8 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener, 
 
 
         // The spinner text chosen here is passed unchanged to Feedback.setIssue.
+        // The list outlives the view, so a recreated view starts it afresh.
+        feedbackType.clear();
         feedbackType.add("Issue");
         feedbackType.add("Suggestion");
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),
