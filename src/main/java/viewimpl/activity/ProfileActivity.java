@@ -99,7 +99,7 @@ public class ProfileActivity extends AppCompatActivity implements UserProfileVie
                 startActivity(mIntent);
             }
         });
-        final AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.app_bar);
+        final AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = false;
             // -1 means the range has not been read yet. It is read on the first callback and

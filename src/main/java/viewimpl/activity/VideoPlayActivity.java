@@ -159,8 +159,8 @@ public class VideoPlayActivity extends AppCompatActivity implements
 
             // Looked up after the request is enqueued; Retrofit delivers the response later on the
             // main thread, so video is set by then.
-            progressBar = (ProgressBar) findViewById(R.id.video_progress);
-            video = (CustomVideoView) findViewById(R.id.video);
+            progressBar = findViewById(R.id.video_progress);
+            video = findViewById(R.id.video);
         }
 
 

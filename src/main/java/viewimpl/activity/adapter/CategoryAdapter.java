@@ -75,7 +75,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        Category header = (Category) listCategory.get(groupPosition);
+        Category header = listCategory.get(groupPosition);
         GroupCategoryViewHolder groupCategoryViewHolder=new GroupCategoryViewHolder();
         LayoutInflater infalInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -91,7 +91,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ChildCategory childCategory = (ChildCategory) listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
+        ChildCategory childCategory = listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
         ChildCategoryViewHolder childCategoryViewHolder=new ChildCategoryViewHolder();
         // A recycled convertView keeps the last child's text and checkbox state, so every field
         // below must be set on each call.
@@ -100,8 +100,8 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.category_list, null);
         }
-        childCategoryViewHolder.tvCategoryName=(TextView) convertView.findViewById(R.id.tv_category_name);
-        childCategoryViewHolder.ckIsSelect=(CheckBox) convertView.findViewById(R.id.ck_is_select);
+        childCategoryViewHolder.tvCategoryName=convertView.findViewById(R.id.tv_category_name);
+        childCategoryViewHolder.ckIsSelect=convertView.findViewById(R.id.ck_is_select);
 
        childCategoryViewHolder.tvCategoryName.setText(childCategory.getCategoryName());
         // Detach the old listener so a recycled row does not update the previous child

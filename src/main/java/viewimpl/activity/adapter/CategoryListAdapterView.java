@@ -52,8 +52,8 @@ public class CategoryListAdapterView extends BaseAdapter {
         View vi = layoutInflater.inflate(R.layout.list_vedio_category, null);
         if (vi != null) {
             categoryListViewHolder = new CategoryListViewHolder();
-            categoryListViewHolder.tvCategoryName = (TextView) vi.findViewById(R.id.tv_category_name);
-            categoryListViewHolder.imgThumbNail = (ImageView) vi.findViewById(R.id.img_thumbnail);
+            categoryListViewHolder.tvCategoryName = vi.findViewById(R.id.tv_category_name);
+            categoryListViewHolder.imgThumbNail = vi.findViewById(R.id.img_thumbnail);
         } else {
             categoryListViewHolder = (CategoryListViewHolder) vi.getTag();
         }

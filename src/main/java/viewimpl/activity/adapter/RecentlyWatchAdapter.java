@@ -91,7 +91,7 @@ public class RecentlyWatchAdapter extends RecyclerView.Adapter<RecentlyWatchAdap
 
         public RecentlyWatchViewHolder(View itemView) {
             super(itemView);
-            tvFileName = (TextView) itemView.findViewById(R.id.tv_category_name);
+            tvFileName = itemView.findViewById(R.id.tv_category_name);
             imgThumbnail = itemView.findViewById(R.id.img_thumbnail);
         }
     }

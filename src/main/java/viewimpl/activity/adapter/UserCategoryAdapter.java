@@ -74,7 +74,7 @@ public class UserCategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        Category header = (Category) listCategory.get(groupPosition);
+        Category header = listCategory.get(groupPosition);
         GroupCategoryViewHolder groupCategoryViewHolder = new GroupCategoryViewHolder();
         LayoutInflater infalInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -91,7 +91,7 @@ public class UserCategoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ChildCategory childCategory = (ChildCategory) listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
+        ChildCategory childCategory = listCategory.get(groupPosition).getChildCatagoryViews().get(childPosition);
         ChildCategoryViewHolder childCategoryViewHolder = new ChildCategoryViewHolder();
 
         // A recycled convertView keeps the last child's text and state, so every field below must
@@ -101,8 +101,8 @@ public class UserCategoryAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.category_list, null);
         }
-        childCategoryViewHolder.tvCategoryName = (TextView) convertView.findViewById(R.id.tv_category_name);
-        childCategoryViewHolder.ckIsSelect = (CheckBox) convertView.findViewById(R.id.ck_is_select);
+        childCategoryViewHolder.tvCategoryName = convertView.findViewById(R.id.tv_category_name);
+        childCategoryViewHolder.ckIsSelect = convertView.findViewById(R.id.ck_is_select);
 
         childCategoryViewHolder.tvCategoryName.setText(childCategory.getCategoryName());
         // No checked-change listener is set, so this only reflects the model and never writes back

@@ -29,7 +29,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment, container, false);
 
-        loading = (AVLoadingIndicatorView) view.findViewById(R.id.avi_indicator);
+        loading = view.findViewById(R.id.avi_indicator);
         // Back presses and outside taps do not close it, so only dismiss removes it.
         setCancelable(false);
         // A transparent window background leaves only the indicator visible, with no default
