@@ -10,7 +10,7 @@ import model.Utility;
 
 /**
  * Media controls with a full-screen toggle. The toggle keeps the playback position in
- * Utility.videoDuration, so that the screen can resume there, and tells the screen to switch.
+ * Utility.videoPosition, so that the screen can resume there, and tells the screen to switch.
  */
 public class FullScreenMediaController extends MediaController {
     private CustomVideoView video;
@@ -31,7 +31,7 @@ public class FullScreenMediaController extends MediaController {
         btnFullScreen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utility.videoDuration = video.getCurrentPosition();
+                Utility.videoPosition = video.getCurrentPosition();
                 fullScreenView.onScreenChange(fullScreen);
                 fullScreen = !fullScreen;
                 btnFullScreen.setText(fullScreen ? "Exit full screen" : "Full screen");

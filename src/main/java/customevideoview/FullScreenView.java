@@ -1,9 +1,9 @@
 package customevideoview;
 
 /**
- * A screen that switches between full screen (flag false: landscape) and back (flag true:
- * portrait).
+ * A screen that switches between full screen (fullScreen false: landscape) and back (fullScreen
+ * true: portrait).
  */
 public interface FullScreenView {
-    void onScreenChange(boolean flag);
+    void onScreenChange(boolean fullScreen);
 }

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
  * Network check for the screens, and the playback position kept across a full-screen switch.
  */
 public class Utility {
-    public static int videoDuration;
+    public static int videoPosition;
     private Context context;
 
     public Utility(Context context) {

@@ -166,7 +166,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
             isUpdate = true;
             getSupportActionBar().setTitle("Edit Profile");
             btnRegister.setText("Update");
-            setDate(registerUserForUpdate);
+            setData(registerUserForUpdate);
         } else {
             getSupportActionBar().setTitle("Register");
             mRegisterPresenter.getCategory();
@@ -182,7 +182,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
      * fields are hidden but still filled with the stored password, so the match check in
      * registerUser passes and the same password is sent again.
      */
-    private void setDate(RegisterUser registerUserUpdate) {
+    private void setData(RegisterUser registerUserUpdate) {
         edtMobileNo.setEnabled(false);
         tvLblPassword.setVisibility(View.GONE);
         tvLblConfPass.setVisibility(View.GONE);

@@ -201,16 +201,16 @@ public class VideoPlayActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onScreenChange(boolean flag) {
+    public void onScreenChange(boolean fullScreen) {
 
-        if (flag) {
+        if (fullScreen) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         // Resumes from the stored position; the completion listener resets it to 0, so a finished
         // video restarts from the beginning.
-        video.seekTo(Utility.videoDuration);
+        video.seekTo(Utility.videoPosition);
 
     }
 
@@ -264,9 +264,9 @@ public class VideoPlayActivity extends AppCompatActivity implements
         // Only the first file entry is used; an empty list throws.
         VideoFiles vedioFile = videoFiles.get(0);
         String videoUrl;
-        String s = vedioFile.getType();
+        String type = vedioFile.getType();
         // File extension is taken from the part of the MIME type after the last '/'
-        String extension = s.substring(s.lastIndexOf("/") + 1);
+        String extension = type.substring(type.lastIndexOf("/") + 1);
         String link = vedioFile.getLinkSecure();
         // A type of "video/mp4" gives "mp4", so the URL becomes link + ".mp4"; a type without '/'
         // is used whole.
@@ -290,7 +290,7 @@ public class VideoPlayActivity extends AppCompatActivity implements
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Clears the stored position so the next orientation change seeks to the start.
-                Utility.videoDuration = 0;
+                Utility.videoPosition = 0;
                 video.seekTo(0);
             }
 

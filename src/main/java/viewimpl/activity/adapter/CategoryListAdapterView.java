@@ -57,18 +57,18 @@ public class CategoryListAdapterView extends BaseAdapter {
         } else {
             categoryListViewHolder = (CategoryListViewHolder) vi.getTag();
         }
-        Demofile dowanDemofile = demofileList.get(position);
-        categoryListViewHolder.tvCategoryName.setText(dowanDemofile.getName());
+        Demofile demofile = demofileList.get(position);
+        categoryListViewHolder.tvCategoryName.setText(demofile.getName());
         // Files and folders differ only in the drawable shown while loading and on a failed load.
         // Files get the video drawable, everything else the folder drawable.
-        if (dowanDemofile.isFile()) {
+        if (demofile.isFile()) {
             // fit() scales the image to the ImageView's measured size, so loading waits until the
             // view has been laid out.
-            Picasso.with(context).load(dowanDemofile.getThumbnailPath()).placeholder(R.drawable.ic_video_thumbnail).
+            Picasso.with(context).load(demofile.getThumbnailPath()).placeholder(R.drawable.ic_video_thumbnail).
                     error(R.drawable.ic_video_thumbnail).fit().into(categoryListViewHolder.imgThumbNail);
 
         } else {
-            Picasso.with(context).load(dowanDemofile.getThumbnailPath()).placeholder(R.drawable.ic_folder_thumbnail).
+            Picasso.with(context).load(demofile.getThumbnailPath()).placeholder(R.drawable.ic_folder_thumbnail).
                     error(R.drawable.ic_folder_thumbnail).fit().into(categoryListViewHolder.imgThumbNail);
 
         }

@@ -76,7 +76,7 @@ public class RecentlyWatchFragment extends Fragment implements RecentlyWatchView
     }
 
     @Override
-    public void onRecentlyWatchSubmitSuccess(RecentlyWatchInp o) {
+    public void onRecentlyWatchSubmitSuccess(RecentlyWatchInp inp) {
 
 
     }
