@@ -79,7 +79,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         utility = new Utility(this);
 
         String mobileNo =spUserPref.getString(AppCons.KEY_MOBILE_NO, "");
-        String password = spUserPref.getString(AppCons.KEY_USER_PASSWORD, "");
         // Prefills the number saved at the last login.
         if(!mobileNo.equals("")){
             edtUserName.setText(mobileNo);

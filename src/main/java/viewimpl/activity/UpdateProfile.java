@@ -137,8 +137,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
         spiState.setOnItemSelectedListener(this);
         spiDistrict.setOnItemSelectedListener(this);
         spiTahsil.setOnItemSelectedListener(this);
-        // Mode 0 is Context.MODE_PRIVATE.
-        spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, 0);
+        spUserPref = getSharedPreferences(AppCons.SP_KEY_USER_INFO, MODE_PRIVATE);
         tvDob.setOnClickListener(this);
         calendar = Calendar.getInstance();
         // Writes the picked date into the shared calendar, so the next time the picker opens it
@@ -495,8 +494,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
         Date date = new Date();
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     /**
@@ -507,8 +505,7 @@ public class UpdateProfile extends AppCompatActivity implements View.OnClickList
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
         Date date = new Date(dateStr);
-        String newDateStr = sdf.format(date);
-        return newDateStr;
+        return sdf.format(date);
     }
 
     private boolean isEmailValid() {

@@ -70,8 +70,8 @@ public class VideoFileFragment extends Fragment implements VideoFileView {
 
         // With no network, nothing is requested and the grid stays empty without a message.
         if (utility.isNetworkAvailable()) {
-            // The first argument is the literal "0". A missing user id is sent as an empty string.
-            mVideoFilePresenter.getVideoFile("0",spUserPref.getString(AppCons.KEY_USER_ID,""));
+            // id "0" asks for the top folders. A missing user id is sent as an empty string.
+            mVideoFilePresenter.getVideoFile(id,spUserPref.getString(AppCons.KEY_USER_ID,""));
         }
 
 
